@@ -2,14 +2,26 @@ package app.galvaza;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Looper;
 
+import app.galvaza.pipeffect.Model.CategoryModel;
+import app.galvaza.pipeffect.SelectedImageActivity;
+import app.pipcamera.stickerzone.R;
+
+import com.raizlabs.android.dbflow.sql.language.SQLite;
 import com.squareup.picasso.PicassoProvider;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
+import java.io.FileOutputStream;
 import java.io.IOException;
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import standin.StandInServer;
@@ -43,13 +55,20 @@ public final class Host {
     public static void createComponents() {
         Robolectric.setupContentProvider(PicassoProvider.class,
                 "app.pipcamera.stickerzone.com.squareup.picasso");
+        // FileDownloader (process.non-separate) asks Android to start its service in this process
+        // and connects when the service's onStartCommand runs; Robolectric only records the start.
+        Robolectric.buildService(com.liulishuo.filedownloader.services.FileDownloadService
+                .SharedMainProcessService.class).create().startCommand(0, 1);
     }
 
-    /** Runs the main looper while background work goes on, until done holds or ms pass. */
+    /**
+     * Runs the main looper while background work goes on, until done holds or ms pass; the
+     * looper's clock moves on with the time, so that delayed work (Picasso's batches) runs too.
+     */
     public static boolean settle(BooleanSupplier done, long ms) {
         long end = System.currentTimeMillis() + ms;
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             if (done.getAsBoolean()) {
                 return true;
             }
@@ -63,5 +82,33 @@ public final class Host {
                 return false;
             }
         }
+    }
+
+    /** Starts the launcher as the app starts, and lets GET's categories arrive. */
+    public static ActivityController<SelectedImageActivity> launch() throws IOException {
+        server();
+        createComponents();
+        ActivityController<SelectedImageActivity> launcher =
+                Robolectric.buildActivity(SelectedImageActivity.class).setup();
+        settle(() -> SQLite.select().from(CategoryModel.class).querySingle() != null, 10000);
+        return launcher;
+    }
+
+    /** Picks a photo through the launcher's Photo menu, as the picker would return it. */
+    public static void pickPhoto(SelectedImageActivity launcher, Bitmap photo) throws IOException {
+        File file = new File(launcher.getCacheDir(), "photo.png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            photo.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(launcher).clickMenuItem(R.id.action_photo);
+        Intent pick = shadowOf(launcher).getNextStartedActivity();
+        shadowOf(launcher).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+    }
+
+    /** Opens the screen that a menu item of from starts, with the intent it was started with. */
+    public static <T extends Activity> T open(Activity from, int menuItemId, Class<T> screen) {
+        shadowOf(from).clickMenuItem(menuItemId);
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        return Robolectric.buildActivity(screen, intent).setup().get();
     }
 }

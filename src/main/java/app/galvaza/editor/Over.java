@@ -140,6 +140,7 @@ public class Over extends AppCompatActivity implements AdapterView.OnItemClickLi
         this.seekbar = (SeekBar) findViewById(R.id.seekbar);
         this.seekbar.setVisibility(View.INVISIBLE);
         this.seekbar.setOnSeekBarChangeListener(this);
+        if (SQLite.select().from(Overlaymodel.class).querySingle() == null) getOffliendata();
         sethorizontalilst();
         this.grid.setOnItemClickListener(this);
         this.file_close.setOnClickListener(new View.OnClickListener() {
@@ -542,7 +543,7 @@ public class Over extends AppCompatActivity implements AdapterView.OnItemClickLi
 
         @Override
         public int getCount() {
-            return items.size();
+            return items.size() + 1;
         }
 
         @Override

@@ -139,7 +139,7 @@ public class StickerActivity extends AppCompatActivity {
     public class RecyclerViewDemoAdapter extends BaseAdapter {
         @Override
         public int getCount() {
-            return 10;
+            return namecategory.length;
         }
 
         @Override

@@ -255,7 +255,7 @@ public class GiftActivity extends Activity {
 			// With no argument the extractor is given an empty URL.
 			String url = params.length > 0 ? params[0] : "";
 
-			ImageExtractor extractor = new ImageExtractor(url);
+			ImageExtractor2 extractor = new ImageExtractor2(url);
 			ArrayList<HashMap<String, String>> wallpaperArrayList = null;
 			try {
 				wallpaperArrayList = extractor.getImages();
