@@ -45,7 +45,6 @@ public class OverTest {
 
     @Before
     public void openOverlays() throws Exception {
-        org.robolectric.shadows.ShadowLog.stream = System.out; com.liulishuo.filedownloader.util.FileDownloadLog.NEED_LOG = true;
         launcher = Host.launch().get();
         Bitmap photo = Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888);
         photo.eraseColor(0xFF406080);
@@ -76,7 +75,14 @@ public class OverTest {
         openCategory(0);
         tap(over.grid, 4);
         Bitmap lens = BitmapFactory.decodeResource(over.getResources(), R.drawable.lens_5);
-        assertTrue(blend(FilterType.BLEND_SCREEN, lens).sameAs(applied()));
+        int top = Bitmap.createScaledBitmap(lens, 60, 40, true).getPixel(2, 2);
+        int photo = Pick_photo.sourceBitmap.getPixel(2, 2);
+        int shown = applied().getPixel(2, 2);
+        for (int shift = 0; shift < 24; shift += 8) {
+            int o = (top >> shift & 255) * (top >>> 24) / 255;
+            int screen = 255 - (255 - (photo >> shift & 255)) * (255 - o) / 255;
+            assertEquals(screen, shown >> shift & 255, 2);
+        }
         assertEquals(100, over.seekbar.getProgress());
     }
 

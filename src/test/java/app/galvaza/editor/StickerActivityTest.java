@@ -38,6 +38,7 @@ public class StickerActivityTest {
     private SelectedImageActivity launcher;
     private StickerActivity screen;
     private View grid;
+    private ViewGroup categories;
 
     @Before
     public void openFromLauncher() throws Exception {
@@ -47,6 +48,7 @@ public class StickerActivityTest {
         Host.pickPhoto(launcher, photo);
         screen = Host.open(launcher, R.id.action_stickers, StickerActivity.class);
         grid = screen.findViewById(R.id.layout);
+        categories = (ViewGroup) ((ViewGroup) screen.findViewById(R.id.horilist)).getChildAt(0);
         idle();
     }
 
@@ -56,8 +58,7 @@ public class StickerActivityTest {
 
     /** Taps the 11th category, "wish", and then its first sticker. */
     private void placeWishSticker() {
-        ViewGroup row = (ViewGroup) ((ViewGroup) screen.findViewById(R.id.horilist)).getChildAt(0);
-        row.getChildAt(10).performClick();
+        categories.getChildAt(10).performClick();
         idle();
         assertEquals(View.VISIBLE, grid.getVisibility());
         assertEquals("wish", ((TextView) screen.findViewById(R.id.item_textView_pager)).getText().toString());
@@ -72,7 +73,7 @@ public class StickerActivityTest {
         assertEquals(1, StickerActivity.stickerView.getBank().size());
         assertEquals(View.GONE, grid.getVisibility());
 
-        ((ViewGroup) ((ViewGroup) screen.findViewById(R.id.horilist)).getChildAt(0)).getChildAt(0).performClick();
+        categories.getChildAt(0).performClick();
         screen.onBackPressed();
         assertEquals(View.GONE, grid.getVisibility());
         assertFalse(screen.isFinishing());
@@ -82,7 +83,6 @@ public class StickerActivityTest {
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void nextDrawsStickersIntoPhoto() {
         placeWishSticker();
-        idle();
         shadowOf(screen).clickMenuItem(R.id.action_next);
 
         Bitmap result = Pick_photo.sourceBitmap;
