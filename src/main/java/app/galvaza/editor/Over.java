@@ -197,9 +197,12 @@ public class Over extends AppCompatActivity implements AdapterView.OnItemClickLi
                 } else {
                     filter = GPUImageFilterTools.createFilterForType(Over.this, GPUImageFilterTools.FilterType.BLEND_SCREEN, 0.0f, bmp);
                 }
-                gpuImage.setFilter(filter);
-
-                final Bitmap filterBitmap = gpuImage.getBitmapWithFilterApplied(Pick_photo.sourceBitmap);
+                final Bitmap filterBitmap;
+                // One renderer serves every tap, so its filter and the picture made with it go together.
+                synchronized (gpuImage) {
+                    gpuImage.setFilter(filter);
+                    filterBitmap = gpuImage.getBitmapWithFilterApplied(Pick_photo.sourceBitmap);
+                }
                 runOnUiThread(new Runnable() {
                     public void run() {
                         gpu_image.setImageBitmap(filterBitmap);

@@ -133,6 +133,13 @@ public class StickerActivity extends AppCompatActivity {
             e.printStackTrace();
         }
         Bitmap drawable = BitmapFactory.decodeStream(inputStream);
+        if (inputStream != null) {
+            try {
+                inputStream.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
         return drawable;
     }
 
