@@ -17,7 +17,9 @@ import app.galvaza.editor.Glob;
 import app.galvaza.editor.Over;
 import app.galvaza.editor.Pick_photo;
 import app.galvaza.editor.StickerActivity;
+import app.galvaza.pipeffect.Model.DownloadAdapter;
 import app.galvaza.pipeffect.Model.ImageCategoryModel;
+import app.galvaza.pipeffect.Model.SubCatagoryModel;
 import app.pipcamera.stickerzone.R;
 
 import com.raizlabs.android.dbflow.sql.language.SQLite;
@@ -31,6 +33,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.util.Collections;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -125,5 +128,16 @@ public class SelectedImageActivityTest {
         assertSame(photo, shown(stickers, R.id.img));
         Over overlays = Host.open(launcher, R.id.action_overlays, Over.class);
         assertSame(photo, shown(overlays, R.id.img));
+    }
+
+    @Test
+    public void downloadAdapterShowsTheOnlineFramesDemoImage() throws Exception {
+        SelectedImageActivity launcher = Host.launch().get();
+        SubCatagoryModel frame = new SubCatagoryModel();
+        frame.setDemo_image("http://frames-server.example/photo_frame/pip/6_Bottle/103_Purple/demo.png");
+        GridView grid = launcher.findViewById(R.id.online_frames);
+        ImageView tile = (ImageView) new DownloadAdapter(launcher, Collections.singletonList(frame))
+                .getView(0, null, grid);
+        assertTrue(Host.settle(() -> ((BitmapDrawable) tile.getDrawable()).getBitmap().getWidth() == 48, 10000));
     }
 }

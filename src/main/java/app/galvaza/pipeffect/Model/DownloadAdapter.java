@@ -17,11 +17,12 @@ import com.squareup.picasso.Picasso;
 import java.io.IOException;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.util.ArrayList;
 import java.util.List;
 
 /**
- * getView reads sampleImageUrls by position, so that list must hold at least getCount() entries,
- * or getView throws.
+ * getView shows, by position, the demo image URL that the constructor copies from each item into
+ * sampleImageUrls.
  */
 public class DownloadAdapter  extends BaseAdapter {
     String demo_image,front_image,back_image;
@@ -46,6 +47,10 @@ public class DownloadAdapter  extends BaseAdapter {
     public DownloadAdapter(Context mContext, List<SubCatagoryModel> items) {
         this.context = mContext;
         this.items = items;
+        sampleImageUrls = new ArrayList<>();
+        for (SubCatagoryModel item : items) {
+            sampleImageUrls.add(item.getDemo_image());
+        }
     }
 
     @Override

@@ -126,6 +126,7 @@ public class GalleryImageAdapter extends BaseAdapter {
             Log.e("path", filePath + "filepath");
             istr = assetManager.open(filePath);
             bitmap = BitmapFactory.decodeStream(istr);
+            istr.close();
         } catch (IOException e) {
             // a missing asset yields a null bitmap
         }

@@ -73,7 +73,7 @@ public class InsertDataBase {
 
             @Override
             public void onFailure(Call<Responce> call, Throwable t) {
-
+                Log.e("Api_failure", call.toString() + ":" + t.getMessage() + ":");
             }
         });
 
