@@ -85,7 +85,7 @@ public class Over extends AppCompatActivity implements AdapterView.OnItemClickLi
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.lib_n_effect);
-        this.toolbar = (Toolbar) findViewById(R.id.toolbar);
+        this.toolbar = findViewById(R.id.toolbar);
         setTitle("Overlay");
         toolbar.setVisibility(View.GONE);
         progressDialog = new ProgressDialog(this);
@@ -127,17 +127,17 @@ public class Over extends AppCompatActivity implements AdapterView.OnItemClickLi
             }
         });
         this.gpuImage = new GPUImage(this);
-        this.horizontalListView = (HListView) findViewById(R.id.horilist);
-        this.layout = (RelativeLayout) findViewById(R.id.layout);
-        this.grid = (GridView) findViewById(R.id.item_grid_pager);
-        this.hello = (TextView) findViewById(R.id.item_textView_pager);
-        this.progress = (ProgressBar) findViewById(R.id.progress);
-        this.progress1 = (ProgressBar) findViewById(R.id.progress1);
-        this.img = (ImageView) findViewById(R.id.img);
-        this.file_close = (ImageView) findViewById(R.id.file_close);
-        this.gpu_image = (ImageView) findViewById(R.id.gpu_image);
+        this.horizontalListView = findViewById(R.id.horilist);
+        this.layout = findViewById(R.id.layout);
+        this.grid = findViewById(R.id.item_grid_pager);
+        this.hello = findViewById(R.id.item_textView_pager);
+        this.progress = findViewById(R.id.progress);
+        this.progress1 = findViewById(R.id.progress1);
+        this.img = findViewById(R.id.img);
+        this.file_close = findViewById(R.id.file_close);
+        this.gpu_image = findViewById(R.id.gpu_image);
         this.img.setImageBitmap(Pick_photo.sourceBitmap);
-        this.seekbar = (SeekBar) findViewById(R.id.seekbar);
+        this.seekbar = findViewById(R.id.seekbar);
         this.seekbar.setVisibility(View.INVISIBLE);
         this.seekbar.setOnSeekBarChangeListener(this);
         if (SQLite.select().from(Overlaymodel.class).querySingle() == null) getOffliendata();
@@ -164,7 +164,7 @@ public class Over extends AppCompatActivity implements AdapterView.OnItemClickLi
         Bitmap main = Glob.selected_image.copy(Bitmap.Config.ARGB_8888, true);
         Canvas canvas = new Canvas(main);
         Paint paint = new Paint();
-        paint.setAlpha((int) ((((float) this.seekbar.getProgress()) / (((float) this.seekbar.getMax()) * 1.0f)) * 255.0f));
+        paint.setAlpha((int) ((float) this.seekbar.getProgress() / this.seekbar.getMax() * 255.0f));
         canvas.drawBitmap(full_bitmap, 0.0f, 0.0f, paint);
         Pick_photo.sourceBitmap = main;
         setResult(-1);
@@ -238,7 +238,7 @@ public class Over extends AppCompatActivity implements AdapterView.OnItemClickLi
 
     private String getImageid(int catid,int position){
 
-        List<Overlaymodel>murl = (List<Overlaymodel>) SQLite.
+        List<Overlaymodel>murl = SQLite.
                 select(Overlaymodel_Table.imagePath).
                 from(Overlaymodel.class).
                 where(Overlaymodel_Table.catid.eq(catid)).queryList()
@@ -248,7 +248,7 @@ public class Over extends AppCompatActivity implements AdapterView.OnItemClickLi
 
 
     private void DownloadCategory(int catid){
-        List<Overlaymodel> murl = (List<Overlaymodel>) SQLite.
+        List<Overlaymodel> murl = SQLite.
                 select().
                 from(Overlaymodel.class).
                 where(Overlaymodel_Table.catid.eq(catid)).queryList();
@@ -309,7 +309,7 @@ public class Over extends AppCompatActivity implements AdapterView.OnItemClickLi
 
     public String getcatname(int catid){
         Overlaymodel model =
-        (Overlaymodel) SQLite.select(Overlaymodel_Table.catName).
+        SQLite.select(Overlaymodel_Table.catName).
                 from(Overlaymodel.class).
                 where(Overlaymodel_Table.catid.eq(catid)).querySingle()
                 ;
@@ -318,7 +318,7 @@ public class Over extends AppCompatActivity implements AdapterView.OnItemClickLi
 
     private void sethorizontalilst() {
         Log.e("String","String");
-        List<Overlaymodel> employees = (List<Overlaymodel>) SQLite.select(Overlaymodel_Table.catid).distinct().
+        List<Overlaymodel> employees = SQLite.select(Overlaymodel_Table.catid).distinct().
                 from(Overlaymodel.class).
                 queryList();
 
@@ -328,7 +328,7 @@ public class Over extends AppCompatActivity implements AdapterView.OnItemClickLi
             employees1.add(
                     SQLite.select().
                             from(Overlaymodel.class).
-                            where(Overlaymodel_Table.catid.eq((int) employees.get(i).getCatid())).
+                            where(Overlaymodel_Table.catid.eq(employees.get(i).getCatid())).
                             querySingle()
             );
         }
@@ -374,7 +374,7 @@ public class Over extends AppCompatActivity implements AdapterView.OnItemClickLi
     }
 
     private List<Overlaymodel> getArraylistfromcategorynumber(int catid){
-        List<Overlaymodel>murl = (List<Overlaymodel>) SQLite.
+        List<Overlaymodel>murl = SQLite.
                 select().
                 from(Overlaymodel.class).
                 where(Overlaymodel_Table.catid.eq(catid)).queryList()
@@ -383,9 +383,9 @@ public class Over extends AppCompatActivity implements AdapterView.OnItemClickLi
     }
     private boolean checkImageDownloaded(int catid){
         Log.e("categoryid ",catid+":");
-        List<Overlaymodel> employees = (List<Overlaymodel>) SQLite.select(Overlaymodel_Table.checkdownload).distinct().
+        List<Overlaymodel> employees = SQLite.select(Overlaymodel_Table.checkdownload).distinct().
                 from(Overlaymodel.class).
-                where(Overlaymodel_Table.catid.eq((int) catid)).
+                where(Overlaymodel_Table.catid.eq(catid)).
                 queryList();
         if(employees.size()==2)
         {
@@ -489,7 +489,7 @@ public class Over extends AppCompatActivity implements AdapterView.OnItemClickLi
         return sb.toString();
     }
     public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
-        float v = ((float) i) / (((float) seekBar.getMax()) * 1.0f);
+        float v = (float) i / seekBar.getMax();
         this.gpu_image.setAlpha(v);
     }
 
@@ -505,7 +505,7 @@ public class Over extends AppCompatActivity implements AdapterView.OnItemClickLi
         }
 
         public long getItemId(int arg0) {
-            return (long) arg0;
+            return arg0;
         }
 
         public int getCount() {
@@ -518,7 +518,7 @@ public class Over extends AppCompatActivity implements AdapterView.OnItemClickLi
 
         public View getView(final int i, View convertView, ViewGroup parent) {
             convertView = getLayoutInflater().inflate(R.layout.lib_layout_grid_item, parent, false);
-            ImageView imageView = (ImageView) convertView.findViewById(R.id.image);
+            ImageView imageView = convertView.findViewById(R.id.image);
             final String name = "lens_thumb_" + (i + 1);
             Picasso.get().load(drawable(name)).into(imageView);
 
@@ -562,7 +562,7 @@ public class Over extends AppCompatActivity implements AdapterView.OnItemClickLi
         @Override
         public View getView(final int position, View view, ViewGroup viewGroup) {
              view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.lib_hori_item, viewGroup, false);
-            final CircleImageView imageView = (CircleImageView) view.findViewById(R.id.iv_hori);
+            final CircleImageView imageView = view.findViewById(R.id.iv_hori);
             view.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View v) {
                     if (position == 0) {
@@ -708,7 +708,7 @@ public class Over extends AppCompatActivity implements AdapterView.OnItemClickLi
         }
 
         public long getItemId(int arg0) {
-            return (long) arg0;
+            return arg0;
         }
 
         public int getCount() {
@@ -722,7 +722,7 @@ public class Over extends AppCompatActivity implements AdapterView.OnItemClickLi
 
         public View getView(final int i, View convertView, ViewGroup parent) {
             convertView = getLayoutInflater().inflate(R.layout.lib_layout_grid_item, parent, false);
-            ImageView imageView = (ImageView) convertView.findViewById(R.id.image);
+            ImageView imageView = convertView.findViewById(R.id.image);
             Log.e("path",murl.get(i).getImagePath()+":");
             if(mcheck)
             {

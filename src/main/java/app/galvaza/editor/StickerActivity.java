@@ -64,20 +64,20 @@ public class StickerActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.lib_activity_sticker);
-        toolbar = (Toolbar) findViewById(com.facebook.ads.R.id.toolbar);
+        toolbar = findViewById(com.facebook.ads.R.id.toolbar);
         setTitle("Sticker");
-        horizontalListView = (HListView) findViewById(R.id.horilist);
-        layout = (RelativeLayout) findViewById(R.id.layout);
-        grid = (GridView) findViewById(R.id.item_grid_pager);
-        hello = (TextView) findViewById(R.id.item_textView_pager);
-        progress = (ProgressBar) findViewById(R.id.progress);
-        img = (ImageView) findViewById(R.id.img);
-        file_close = (ImageView) findViewById(R.id.file_close);
+        horizontalListView = findViewById(R.id.horilist);
+        layout = findViewById(R.id.layout);
+        grid = findViewById(R.id.item_grid_pager);
+        hello = findViewById(R.id.item_textView_pager);
+        progress = findViewById(R.id.progress);
+        img = findViewById(R.id.img);
+        file_close = findViewById(R.id.file_close);
         // The photo being edited comes from Pick_photo.sourceBitmap, and stickers are later drawn
         // onto this same bitmap.
         img.setImageBitmap(Pick_photo.sourceBitmap);
         bmp = Pick_photo.sourceBitmap;
-        stickerView = (StickerView) findViewById(R.id.stickerView);
+        stickerView = findViewById(R.id.stickerView);
         horizontalListView.setAdapter(new RecyclerViewDemoAdapter());
         file_close.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -162,7 +162,7 @@ public class StickerActivity extends AppCompatActivity {
         @Override
         public View getView(final int i, View view, ViewGroup viewGroup) {
             view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.lib_hori_item, viewGroup, false);
-            CircleImageView circularImageView = (CircleImageView) view.findViewById(R.id.iv_hori);
+            CircleImageView circularImageView = view.findViewById(R.id.iv_hori);
             circularImageView.setBorderColor(Color.parseColor("#00000000"));
             // Each category shows its first file as the thumbnail, e.g. "sticker/love/love1.png".
             final String name = "sticker/" + namecategory[i] + "/" + namecategory[i] + "1.png";
@@ -208,7 +208,7 @@ public class StickerActivity extends AppCompatActivity {
         @Override
         public View getView(final int i, View view, ViewGroup viewGroup) {
             view = getLayoutInflater().inflate(R.layout.lib_layout_grid_item, viewGroup, false);
-            ImageView imgView = (ImageView) view.findViewById(R.id.image);
+            ImageView imgView = view.findViewById(R.id.image);
             // File numbers start at 1, so position 0 is "hat1.png" and the last of 20 is
             // "hat20.png".
             final String name = "sticker/" + categoryName + "/" + categoryName + (i + 1) + ".png";

@@ -14,6 +14,6 @@ public class TestActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.lib_activity_test);
-        btn = (Button) findViewById(R.id.btn);
+        btn = findViewById(R.id.btn);
     }
 }

@@ -65,9 +65,9 @@ public class GiftActivity extends Activity {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.gift);
-		noConnectTextView=(TextView) findViewById(R.id.no_connect_message);
+		noConnectTextView=findViewById(R.id.no_connect_message);
 		cd = new ConnectionDetector(this);
-		results=(TextView) findViewById(R.id.tresults);
+		results=findViewById(R.id.tresults);
 // get Internet status
         isInternetPresent = cd.isConnectingToInternet();
 
@@ -190,7 +190,7 @@ public class GiftActivity extends Activity {
 	}
 
 	private void initGridView() {
-		gridView = (GridView) findViewById(R.id.gridview);
+		gridView = findViewById(R.id.gridview);
 		imageAdapter = new ImageAdapter();
 		gridView.setAdapter(imageAdapter);
 		gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -279,7 +279,7 @@ public class GiftActivity extends Activity {
 		 * Needs an attached activity. spinnerId picks the initial or the next-page progress bar.
 		 */
 		public void setSpinnerVisible() {
-			spinner = (ProgressBar) imageGridActivity.findViewById(spinnerId);
+			spinner = imageGridActivity.findViewById(spinnerId);
 			spinner.setVisibility(View.VISIBLE);
 		}
 

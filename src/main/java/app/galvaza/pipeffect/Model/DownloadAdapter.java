@@ -74,13 +74,10 @@ public class DownloadAdapter  extends BaseAdapter {
 
     @Override
     public View getView(final int position, View convertView, ViewGroup parent) {
-        View convertView1;
         // A recycled view is cast to ImageView, so only views this adapter produced may be passed
         // back.
         if(convertView == null) {
-            convertView1=((Activity)context).getLayoutInflater().inflate(R.layout.item_grid_image , null);
-        }else{
-            convertView1 = (ImageView)convertView;
+            convertView=((Activity)context).getLayoutInflater().inflate(R.layout.item_grid_image , null);
         }
 
         HttpURLConnection connection = null;
@@ -99,9 +96,9 @@ public class DownloadAdapter  extends BaseAdapter {
         // The cast requires the root of item_grid_image to be an ImageView. The placeholder shows
         // until Picasso finishes.
         Picasso.get().load(sampleImageUrls.get(position))
-                .placeholder(com.example.admin.edito.R.drawable.stub_image).into((ImageView) convertView1);
+                .placeholder(com.example.admin.edito.R.drawable.stub_image).into((ImageView) convertView);
 
-        return convertView1;
+        return convertView;
     }
 
 }

@@ -66,7 +66,7 @@ public class GalleryImageAdapter extends BaseAdapter {
         // A new view is inflated on every call, so no image or listener from a recycled row
         // carries over.
         convertView = activity.getLayoutInflater().inflate(R.layout.grid_item1, parent, false);
-        final ImageView image = (ImageView) convertView.findViewById(R.id.imageView);
+        final ImageView image = convertView.findViewById(R.id.imageView);
         // The first five entries are bundled assets, the rest are downloaded files
         if (position < 5) {
             Log.e("StringImage",items.get(position).getIcon());

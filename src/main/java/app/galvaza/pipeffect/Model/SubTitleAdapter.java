@@ -58,7 +58,7 @@ public class SubTitleAdapter extends BaseAdapter {
             convertView = ((Activity) c).getLayoutInflater().inflate(R.layout.item_grid_image, null);
         }
 
-        ImageView b = (ImageView) convertView.findViewById(R.id.image);
+        ImageView b = convertView.findViewById(R.id.image);
 
         String val = imageCategoryModels.get(position).getDemo_image();
         Log.e("StringAdapter", val);

@@ -55,7 +55,7 @@ public class TitleAdapter extends BaseAdapter {
             // reused.
             convertView = ((Activity) c).getLayoutInflater().inflate(R.layout.hitem_image, null);
         }
-        ImageView b = (ImageView) convertView.findViewById(R.id.image);
+        ImageView b = convertView.findViewById(R.id.image);
 
         String val = categoryModels.get(position).getCat_image();
         int rValue = categoryModels.get(position).getId();
