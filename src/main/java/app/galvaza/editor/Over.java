@@ -167,7 +167,7 @@ public class Over extends AppCompatActivity implements AdapterView.OnItemClickLi
         paint.setAlpha((int) ((float) this.seekbar.getProgress() / this.seekbar.getMax() * 255.0f));
         canvas.drawBitmap(full_bitmap, 0.0f, 0.0f, paint);
         Pick_photo.sourceBitmap = main;
-        setResult(-1);
+        setResult(RESULT_OK);
         this.gpuImage.deleteImage();
         finish();
     }
@@ -281,7 +281,7 @@ public class Over extends AppCompatActivity implements AdapterView.OnItemClickLi
     void show_notification(int position,boolean start,boolean is_error) {
         if (start) {
 
-            mNotifyManager = (NotificationManager) getSystemService(this.NOTIFICATION_SERVICE);
+            mNotifyManager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
 
             mBuilder = new NotificationCompat.Builder(this);
             mBuilder.setContentTitle(getcatname(position))

@@ -163,7 +163,7 @@ public class StickerActivity extends AppCompatActivity {
         public View getView(final int i, View view, ViewGroup viewGroup) {
             view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.lib_hori_item, viewGroup, false);
             CircleImageView circularImageView = view.findViewById(R.id.iv_hori);
-            circularImageView.setBorderColor(Color.parseColor("#00000000"));
+            circularImageView.setBorderColor(Color.TRANSPARENT);
             // Each category shows its first file as the thumbnail, e.g. "sticker/love/love1.png".
             final String name = "sticker/" + namecategory[i] + "/" + namecategory[i] + "1.png";
             circularImageView.setImageBitmap(drawableFromAssetFilename(name));

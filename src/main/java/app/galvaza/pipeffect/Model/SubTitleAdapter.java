@@ -47,7 +47,7 @@ public class SubTitleAdapter extends BaseAdapter {
         return 0;
     }
 
-    private int selectedPos = -1;
+    private int selectedPos = NOT_SELECTED;
     private static final int NOT_SELECTED = -1;
 
     @Override
