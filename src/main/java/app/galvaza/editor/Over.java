@@ -238,12 +238,11 @@ public class Over extends AppCompatActivity implements AdapterView.OnItemClickLi
 
     private String getImageid(int catid,int position){
 
-        List<Overlaymodel>murl = SQLite.
+        return SQLite.
                 select(Overlaymodel_Table.imagePath).
                 from(Overlaymodel.class).
                 where(Overlaymodel_Table.catid.eq(catid)).queryList()
-                ;
-        return murl.get(position).getImagePath();
+                .get(position).getImagePath();
     }
 
 
@@ -308,12 +307,10 @@ public class Over extends AppCompatActivity implements AdapterView.OnItemClickLi
     }
 
     public String getcatname(int catid){
-        Overlaymodel model =
-        SQLite.select(Overlaymodel_Table.catName).
+        return SQLite.select(Overlaymodel_Table.catName).
                 from(Overlaymodel.class).
                 where(Overlaymodel_Table.catid.eq(catid)).querySingle()
-                ;
-        return model.getCatName();
+                .getCatName();
     }
 
     private void sethorizontalilst() {
@@ -374,12 +371,10 @@ public class Over extends AppCompatActivity implements AdapterView.OnItemClickLi
     }
 
     private List<Overlaymodel> getArraylistfromcategorynumber(int catid){
-        List<Overlaymodel>murl = SQLite.
+        return SQLite.
                 select().
                 from(Overlaymodel.class).
-                where(Overlaymodel_Table.catid.eq(catid)).queryList()
-                ;
-        return murl;
+                where(Overlaymodel_Table.catid.eq(catid)).queryList();
     }
     private boolean checkImageDownloaded(int catid){
         Log.e("categoryid ",catid+":");
@@ -470,8 +465,7 @@ public class Over extends AppCompatActivity implements AdapterView.OnItemClickLi
         return stringBuilder.toString();
     }
     public static String getStringFromFile (String filePath) throws Exception {
-        File fl = new File(filePath);
-        FileInputStream fin = new FileInputStream(fl);
+        FileInputStream fin = new FileInputStream(filePath);
         String ret = convertStreamToString(fin);
         //Make sure you close all streams.
         fin.close();

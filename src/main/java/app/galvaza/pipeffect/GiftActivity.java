@@ -181,10 +181,8 @@ public class GiftActivity extends Activity {
 	 * adapter. The value is used as the id in a market details URI.
 	 */
 	private void startImageGalleryActivity(int position) {
-		String downloadUri = downloads.get(position);
-			Intent i_ff = new Intent(Intent.ACTION_VIEW,
-					Uri.parse("market://details?id=" + downloadUri));
-			startActivity(i_ff);
+		startActivity(new Intent(Intent.ACTION_VIEW,
+				Uri.parse("market://details?id=" + downloads.get(position))));
 
 
 	}

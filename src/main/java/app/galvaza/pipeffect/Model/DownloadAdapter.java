@@ -81,8 +81,6 @@ public class DownloadAdapter  extends BaseAdapter {
         }
 
         HttpURLConnection connection = null;
-        int height1 = (height / 5);
-        int width1 = (width/3);
         try {
             // openConnection does not contact the server. A malformed URL is only logged, and
             // loading continues below.

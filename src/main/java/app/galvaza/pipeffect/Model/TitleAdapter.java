@@ -58,7 +58,6 @@ public class TitleAdapter extends BaseAdapter {
         ImageView b = convertView.findViewById(R.id.image);
 
         String val = categoryModels.get(position).getCat_image();
-        int rValue = categoryModels.get(position).getId();
         Log.e("String", val);
         // No placeholder is set, unlike the sub-category grid.
         Picasso.get().load(val).into(b);
