@@ -66,7 +66,7 @@ public class Over extends AppCompatActivity implements AdapterView.OnItemClickLi
     private GPUImage gpuImage;
     GridView grid;
     HListView horizontalListView;
-    TextView hello;
+    TextView categoryTitle;
     Toolbar toolbar;
     ImageView img;
     RelativeLayout layout;
@@ -115,7 +115,7 @@ public class Over extends AppCompatActivity implements AdapterView.OnItemClickLi
                 {
                     if(checkImageDownloaded(CurrentCatid))
                     {
-                        grid.setAdapter(new Horilist(getArraylistfromcategorynumber(CurrentCatid),true));
+                        grid.setAdapter(new OverlayAdapter(getArraylistfromcategorynumber(CurrentCatid),true));
                     }
                     progressDialog.dismiss();
                 }
@@ -130,7 +130,7 @@ public class Over extends AppCompatActivity implements AdapterView.OnItemClickLi
         this.horizontalListView = findViewById(R.id.horilist);
         this.layout = findViewById(R.id.layout);
         this.grid = findViewById(R.id.item_grid_pager);
-        this.hello = findViewById(R.id.item_textView_pager);
+        this.categoryTitle = findViewById(R.id.item_textView_pager);
         this.progress = findViewById(R.id.progress);
         this.progress1 = findViewById(R.id.progress1);
         this.img = findViewById(R.id.img);
@@ -140,8 +140,8 @@ public class Over extends AppCompatActivity implements AdapterView.OnItemClickLi
         this.seekbar = findViewById(R.id.seekbar);
         this.seekbar.setVisibility(View.INVISIBLE);
         this.seekbar.setOnSeekBarChangeListener(this);
-        if (SQLite.select().from(Overlaymodel.class).querySingle() == null) getOffliendata();
-        sethorizontalilst();
+        if (SQLite.select().from(Overlaymodel.class).querySingle() == null) getOfflineData();
+        setHorizontalList();
         this.grid.setOnItemClickListener(this);
         this.file_close.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
@@ -225,18 +225,18 @@ public class Over extends AppCompatActivity implements AdapterView.OnItemClickLi
         }
         else if (checkImageDownloaded(CurrentCatid)) {
             layout.setVisibility(View.GONE);
-            applyFilter_nottwin(BitmapFactory.decodeFile(getImageid(CurrentCatid,i)), 0);
+            applyFilter_nottwin(BitmapFactory.decodeFile(getImagePath(CurrentCatid,i)), 0);
         }
         else {
             downloadListner.adddownload_category(CurrentCatid);
             progressDialog.show();
-            DownloadCategory(CurrentCatid);
+            downloadCategory(CurrentCatid);
             show_notification(CurrentCatid,true,false);
         }
     }
 
 
-    private String getImageid(int catid,int position){
+    private String getImagePath(int catid,int position){
 
         return SQLite.
                 select(Overlaymodel_Table.imagePath).
@@ -246,23 +246,23 @@ public class Over extends AppCompatActivity implements AdapterView.OnItemClickLi
     }
 
 
-    private void DownloadCategory(int catid){
-        List<Overlaymodel> murl = SQLite.
+    private void downloadCategory(int catid){
+        List<Overlaymodel> overlays = SQLite.
                 select().
                 from(Overlaymodel.class).
                 where(Overlaymodel_Table.catid.eq(catid)).queryList();
 
         FileDownloadQueueSet queueSet = new FileDownloadQueueSet(downloadManagerOwn.download_manage());
         List<BaseDownloadTask> tasks = new ArrayList<>();
-        for(int i=0;i<murl.size();i++){
-            Log.e("url",murl.get(i).getImageUrl()+":");
+        for(int i=0;i<overlays.size();i++){
+            Log.e("url",overlays.get(i).getImageUrl()+":");
             tasks.add(
-                    FileDownloader.getImpl().create(murl.get(i).getImageUrl())
+                    FileDownloader.getImpl().create(overlays.get(i).getImageUrl())
                             .setPath(getExternalFilesDir(null).getAbsolutePath()
                                     + "/.overlay"
                                     +"/"
-                                    + murl.get(i).getImageUrl().substring(murl.get(i).getImageUrl().lastIndexOf('/') + 1, murl.get(i).getImageUrl().length()))
-                            .setTag(murl.get(i).getImageId())
+                                    + overlays.get(i).getImageUrl().substring(overlays.get(i).getImageUrl().lastIndexOf('/') + 1, overlays.get(i).getImageUrl().length()))
+                            .setTag(overlays.get(i).getImageId())
             );
         }
 
@@ -313,39 +313,39 @@ public class Over extends AppCompatActivity implements AdapterView.OnItemClickLi
                 .getCatName();
     }
 
-    private void sethorizontalilst() {
+    private void setHorizontalList() {
         Log.e("String","String");
-        List<Overlaymodel> employees = SQLite.select(Overlaymodel_Table.catid).distinct().
+        List<Overlaymodel> categoryIds = SQLite.select(Overlaymodel_Table.catid).distinct().
                 from(Overlaymodel.class).
                 queryList();
 
-        List<Overlaymodel> employees1 = new ArrayList<>();
-        Log.e("employees1",employees.size()+":");
-        for (int i=0;i<employees.size();i++){
-            employees1.add(
+        List<Overlaymodel> categories = new ArrayList<>();
+        Log.e("categoryIds",categoryIds.size()+":");
+        for (int i=0;i<categoryIds.size();i++){
+            categories.add(
                     SQLite.select().
                             from(Overlaymodel.class).
-                            where(Overlaymodel_Table.catid.eq(employees.get(i).getCatid())).
+                            where(Overlaymodel_Table.catid.eq(categoryIds.get(i).getCatid())).
                             querySingle()
             );
         }
 
         horizontalListView.
                 setAdapter(
-                        new RecyclerViewDemoAdapter(employees1, new OnItemClickListeners() {
+                        new CategoryAdapter(categories, new OnItemClickListeners() {
                             @Override
-                            public void onItemClickss(View view, int catid) {
+                            public void onItemClick(View view, int catid) {
                                 layout.setVisibility(View.VISIBLE);
-                                hello.setText(getcatname(catid));
+                                categoryTitle.setText(getcatname(catid));
                                 if(checkImageDownloaded(catid))
                                 {
 
                                     Log.e("Downloaded","************");
-                                    grid.setAdapter(new Horilist(getArraylistfromcategorynumber(catid),true));
+                                    grid.setAdapter(new OverlayAdapter(getArraylistfromcategorynumber(catid),true));
                                 }
                                 else
                                 {
-                                    grid.setAdapter(new Horilist(getArraylistfromcategorynumber(catid),false));
+                                    grid.setAdapter(new OverlayAdapter(getArraylistfromcategorynumber(catid),false));
                                 }
                                 Log.e("Downloaded","************"+catid);
                                 CurrentCatid=catid;
@@ -359,15 +359,15 @@ public class Over extends AppCompatActivity implements AdapterView.OnItemClickLi
                                 }
                             }
                         }));
-        if(checkImageDownloaded(employees.get(0).getCatid()))
+        if(checkImageDownloaded(categoryIds.get(0).getCatid()))
         {
-            grid.setAdapter(new Horilist(getArraylistfromcategorynumber(employees.get(0).getCatid()),true));
+            grid.setAdapter(new OverlayAdapter(getArraylistfromcategorynumber(categoryIds.get(0).getCatid()),true));
         }
         else
         {
-            grid.setAdapter(new Horilist(getArraylistfromcategorynumber(employees.get(0).getCatid()),false));
+            grid.setAdapter(new OverlayAdapter(getArraylistfromcategorynumber(categoryIds.get(0).getCatid()),false));
         }
-        Log.e("url",employees1.toString()+":");
+        Log.e("url",categories.toString()+":");
     }
 
     private List<Overlaymodel> getArraylistfromcategorynumber(int catid){
@@ -378,16 +378,16 @@ public class Over extends AppCompatActivity implements AdapterView.OnItemClickLi
     }
     private boolean checkImageDownloaded(int catid){
         Log.e("categoryid ",catid+":");
-        List<Overlaymodel> employees = SQLite.select(Overlaymodel_Table.checkdownload).distinct().
+        List<Overlaymodel> downloadStates = SQLite.select(Overlaymodel_Table.checkdownload).distinct().
                 from(Overlaymodel.class).
                 where(Overlaymodel_Table.catid.eq(catid)).
                 queryList();
-        if(employees.size()==2)
+        if(downloadStates.size()==2)
         {
             return false;
         }
 
-        if(employees.get(0).getCheckdownload()==0)
+        if(downloadStates.get(0).getCheckdownload()==0)
         {
             return false;
         }
@@ -395,7 +395,7 @@ public class Over extends AppCompatActivity implements AdapterView.OnItemClickLi
 
     }
 
-    private void getOffliendata(){
+    private void getOfflineData(){
         String zip_path = copyFile("overlayimg.zip");
 
         if (zip_path != null) {
@@ -416,14 +416,14 @@ public class Over extends AppCompatActivity implements AdapterView.OnItemClickLi
         try {
             String JSON_STRING = getStringFromFile(getCacheDir().getAbsolutePath()+"/overlayimg.json");
             Gson gson = new Gson();
-            Responce employee1 = gson.fromJson(JSON_STRING, Responce.class);
+            Responce response = gson.fromJson(JSON_STRING, Responce.class);
 
 
-            for(int i=0;i<employee1.getRecords().size();i++){
-                employee1.getRecords().get(i).save();
+            for(int i=0;i<response.getRecords().size();i++){
+                response.getRecords().get(i).save();
                 Log.e("",i+":");
             }
-            Log.e("responce",employee1.getRecords().get(0).getCatName()+":");
+            Log.e("responce",response.getRecords().get(0).getCatName()+":");
 
         } catch (Exception e) {
             Log.e("Exception",e+":");
@@ -530,10 +530,10 @@ public class Over extends AppCompatActivity implements AdapterView.OnItemClickLi
 
 
 
-    public class RecyclerViewDemoAdapter extends BaseAdapter{
+    public class CategoryAdapter extends BaseAdapter{
         private List<Overlaymodel> items;
         private OnItemClickListeners mOnItemClickListener;
-        public RecyclerViewDemoAdapter(List<Overlaymodel> items, OnItemClickListeners mOnItemClickListener) {
+        public CategoryAdapter(List<Overlaymodel> items, OnItemClickListeners mOnItemClickListener) {
             this.items=items;
             this.mOnItemClickListener = mOnItemClickListener;
         }
@@ -561,12 +561,12 @@ public class Over extends AppCompatActivity implements AdapterView.OnItemClickLi
                 public void onClick(View v) {
                     if (position == 0) {
                         Log.e("",""+position);
-                        hello.setText("Lens");
+                        categoryTitle.setText("Lens");
                         layout.setVisibility(View.VISIBLE);
                         grid.setAdapter(new GridAdapter());
                     } else {
 
-                        mOnItemClickListener.onItemClickss(v, items.get(position-1).getCatid());
+                        mOnItemClickListener.onItemClick(v, items.get(position-1).getCatid());
                     }
                 }
             });
@@ -690,13 +690,13 @@ public class Over extends AppCompatActivity implements AdapterView.OnItemClickLi
     }
 
     public interface OnItemClickListeners {
-        void onItemClickss(View view, int catid);
+        void onItemClick(View view, int catid);
     }
 
 
-    class Horilist extends BaseAdapter {
-        List<Overlaymodel>murl;
-        Boolean mcheck;
+    class OverlayAdapter extends BaseAdapter {
+        List<Overlaymodel>overlays;
+        Boolean downloaded;
         public Object getItem(int arg0) {
             return Integer.valueOf(arg0);
         }
@@ -706,27 +706,27 @@ public class Over extends AppCompatActivity implements AdapterView.OnItemClickLi
         }
 
         public int getCount() {
-            return murl.size();
+            return overlays.size();
         }
 
-        public Horilist(List<Overlaymodel>murl,Boolean mcheck) {
-            this.murl=murl;
-            this.mcheck=mcheck;
+        public OverlayAdapter(List<Overlaymodel>overlays,Boolean downloaded) {
+            this.overlays=overlays;
+            this.downloaded=downloaded;
         }
 
         public View getView(final int i, View convertView, ViewGroup parent) {
             convertView = getLayoutInflater().inflate(R.layout.lib_layout_grid_item, parent, false);
             ImageView imageView = convertView.findViewById(R.id.image);
-            Log.e("path",murl.get(i).getImagePath()+":");
-            if(mcheck)
+            Log.e("path",overlays.get(i).getImagePath()+":");
+            if(downloaded)
             {
-                Picasso.get().load(new File(murl.get(i).getImagePath())).resize(75, 75).onlyScaleDown().into(imageView);
+                Picasso.get().load(new File(overlays.get(i).getImagePath())).resize(75, 75).onlyScaleDown().into(imageView);
             }
             else
             {
                 String name = null;
-                Log.e("",murl.get(i).getCatid()+":");
-                switch (murl.get(i).getCatid()) {
+                Log.e("",overlays.get(i).getCatid()+":");
+                switch (overlays.get(i).getCatid()) {
                     case 1:
                         name = "acquest_" + (i + 1);
                         break;

@@ -42,16 +42,16 @@ public class StickerActivity extends AppCompatActivity {
      */
     public static StickerView stickerView;
     /**
-     * Parallel to no: entry i is a folder and file prefix under assets/sticker, so both arrays
-     * must keep the same order and length.
+     * Parallel to stickerCounts: entry i is a folder and file prefix under assets/sticker, so both
+     * arrays must keep the same order and length.
      */
     String[] namecategory = {"em","love","comp","cute","ear","gogal","hair","hat","mask","tatto","wish"};
     /**
      * Number of sticker files in the category at the same index, e.g. 55 for "em" means em1.png to
      * em55.png.
      */
-    int[] no = {55,20,20,20,27,20,22,20,20,20,20};
-    TextView hello;
+    int[] stickerCounts = {55,20,20,20,27,20,22,20,20,20,20};
+    TextView categoryTitle;
     ImageView file_close;
     HListView horizontalListView;
     RelativeLayout layout;
@@ -69,7 +69,7 @@ public class StickerActivity extends AppCompatActivity {
         horizontalListView = findViewById(R.id.horilist);
         layout = findViewById(R.id.layout);
         grid = findViewById(R.id.item_grid_pager);
-        hello = findViewById(R.id.item_textView_pager);
+        categoryTitle = findViewById(R.id.item_textView_pager);
         progress = findViewById(R.id.progress);
         img = findViewById(R.id.img);
         file_close = findViewById(R.id.file_close);
@@ -78,7 +78,7 @@ public class StickerActivity extends AppCompatActivity {
         img.setImageBitmap(Pick_photo.sourceBitmap);
         bmp = Pick_photo.sourceBitmap;
         stickerView = findViewById(R.id.stickerView);
-        horizontalListView.setAdapter(new RecyclerViewDemoAdapter());
+        horizontalListView.setAdapter(new CategoryAdapter());
         file_close.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -143,7 +143,7 @@ public class StickerActivity extends AppCompatActivity {
         return drawable;
     }
 
-    public class RecyclerViewDemoAdapter extends BaseAdapter {
+    public class CategoryAdapter extends BaseAdapter {
         @Override
         public int getCount() {
             return namecategory.length;
@@ -171,10 +171,10 @@ public class StickerActivity extends AppCompatActivity {
                 @Override
                 public void onClick(View view) {
                     layout.setVisibility(View.VISIBLE);
-                    hello.setText(namecategory[i]);
+                    categoryTitle.setText(namecategory[i]);
                     // The grid lists only the tapped category, sized from the matching entry in
-                    // no.
-                    grid.setAdapter(new GridAdapter(namecategory[i], no[i]));
+                    // stickerCounts.
+                    grid.setAdapter(new GridAdapter(namecategory[i], stickerCounts[i]));
                 }
             });
             return view;

@@ -60,7 +60,7 @@ public class OverTest {
         assertEquals(titles.length, row.getChildCount());
         for (int i = 0; i < titles.length; i++) {
             row.getChildAt(i).performClick();
-            assertEquals(titles[i], over.hello.getText().toString());
+            assertEquals(titles[i], over.categoryTitle.getText().toString());
         }
         Overlaymodel first = rows(1).get(0);
         first.setCheckdownload(1);
@@ -100,7 +100,7 @@ public class OverTest {
             assertEquals(1, m.getCheckdownload());
             assertTrue(new File(m.getImagePath()).isFile());
         }
-        assertTrue(((Over.Horilist) over.grid.getAdapter()).mcheck);
+        assertTrue(((Over.OverlayAdapter) over.grid.getAdapter()).downloaded);
         tap(over.grid, 0);
         Bitmap pack = BitmapFactory.decodeFile(rows(1).get(0).getImagePath());
         assertTrue(blend(FilterType.BLEND_OVERLAY, pack).sameAs(applied()));
