@@ -56,7 +56,7 @@ public class GiftActivity extends Activity {
     private String gallery_url="http://gallery.example/android/photo.php?";
 
 	// connection detector class
-    ConnectionDetector cd;
+    ConnectionDetector connectionDetector;
 
     Boolean isInternetPresent = false;
     private DownloadPreviewImagesTask downloadPreviewImagesTask;
@@ -66,10 +66,10 @@ public class GiftActivity extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.gift);
 		noConnectTextView=findViewById(R.id.no_connect_message);
-		cd = new ConnectionDetector(this);
+		connectionDetector = new ConnectionDetector(this);
 		results=findViewById(R.id.tresults);
 // get Internet status
-        isInternetPresent = cd.isConnectingToInternet();
+        isInternetPresent = connectionDetector.isConnectingToInternet();
 
         // The lists and the grid exist only on this branch. Without a connection, the dialog's OK
         // button finishes the activity.
@@ -180,7 +180,7 @@ public class GiftActivity extends Activity {
 	 * position is valid here because downloads grows in step with imageUrls, which sizes the
 	 * adapter. The value is used as the id in a market details URI.
 	 */
-	private void startImageGalleryActivity(int position) {
+	private void openMarketPage(int position) {
 		startActivity(new Intent(Intent.ACTION_VIEW,
 				Uri.parse("market://details?id=" + downloads.get(position))));
 
@@ -195,7 +195,7 @@ public class GiftActivity extends Activity {
 			@Override
 			public void onItemClick(AdapterView<?> parent, View view,
 									int position, long id) {
-				startImageGalleryActivity(position);
+				openMarketPage(position);
 			}
 		});
 		gridView.setOnScrollListener(new EndlessListListener());
@@ -224,7 +224,7 @@ public class GiftActivity extends Activity {
 			AsyncTask<String, Void, ArrayList<HashMap<String, String>>> {
 		private int spinnerId;
 		private Exception exc = null;
-		private GiftActivity imageGridActivity = null;
+		private GiftActivity activity = null;
 
 		private ProgressBar spinner;
 
@@ -234,13 +234,13 @@ public class GiftActivity extends Activity {
 			return (this);
 		}
 
-		public void attachActivity(GiftActivity imageGridActivity) {
-			this.imageGridActivity = imageGridActivity;
+		public void attachActivity(GiftActivity activity) {
+			this.activity = activity;
 
 		}
 
 		public void detachActivity() {
-			this.imageGridActivity = null;
+			this.activity = null;
 		}
 
 		public ProgressBar getSpinner() {
@@ -277,7 +277,7 @@ public class GiftActivity extends Activity {
 		 * Needs an attached activity. spinnerId picks the initial or the next-page progress bar.
 		 */
 		public void setSpinnerVisible() {
-			spinner = imageGridActivity.findViewById(spinnerId);
+			spinner = activity.findViewById(spinnerId);
 			spinner.setVisibility(View.VISIBLE);
 		}
 
@@ -289,17 +289,17 @@ public class GiftActivity extends Activity {
 			// An error takes precedence over any list. A null list means the server did not report
 			// success.
 			if (exc != null) {
-				imageGridActivity.showError(exc);
+				activity.showError(exc);
 			} else if (wallpaperList != null) {
 
-				imageGridActivity.initOriginalAndPreviewUrls(wallpaperList);
+				activity.initOriginalAndPreviewUrls(wallpaperList);
 
 				// The grid is normally created in onCreate already, so this branch usually just
 				// refreshes the adapter.
 				if (gridView == null&& imageAdapter==null) {
 					initGridView();
 				} else {
-					imageGridActivity.getImageAdapter().notifyDataSetChanged();
+					activity.getImageAdapter().notifyDataSetChanged();
 				}
 			}else {
 				results.setText("Sorry! No Results Found!");

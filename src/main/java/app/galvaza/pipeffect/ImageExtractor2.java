@@ -90,8 +90,8 @@ public class ImageExtractor2 {
 
 						// id and fav are read as ints and stored as decimal strings, so 42 becomes
 						// "42". downloads is kept as the server's string.
-						String ids = String.valueOf(c.getInt("id"));
-						String downlod = c.getString("downloads");
+						String id = String.valueOf(c.getInt("id"));
+						String downloads = c.getString("downloads");
 						String fav = String.valueOf(c.getInt("fav"));
 
 						// Any missing field ends the loop at this entry; maps already added are
@@ -103,8 +103,8 @@ public class ImageExtractor2 {
 						HashMap<String, String> map = new HashMap<String, String>();
 						map.put(PREVIEW_IMAGES, thumb_url);
 						map.put(ORIGINAL_IMAGES, orig_url);
-						map.put(ID, ids);
-						map.put(DOWNLOADS, downlod);
+						map.put(ID, id);
+						map.put(DOWNLOADS, downloads);
 						map.put(FAV, fav);
 						// adding HashMap to ArrayList
 						wallpaperList.add(map);

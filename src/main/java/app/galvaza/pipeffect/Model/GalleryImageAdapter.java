@@ -39,8 +39,8 @@ public class GalleryImageAdapter extends BaseAdapter {
     /**
      * The constructor reads items.get(0), so an empty list throws IndexOutOfBoundsException.
      */
-    public GalleryImageAdapter(SelectedImageActivity mContext, List<ImageCategoryModel> items, AdapterCallback mAdapterCallback) {
-        this.activity = mContext;
+    public GalleryImageAdapter(SelectedImageActivity activity, List<ImageCategoryModel> items, AdapterCallback mAdapterCallback) {
+        this.activity = activity;
         this.items = items;
         this.mAdapterCallback = mAdapterCallback;
         Log.e("string", items.get(0).getIcon() + " integers ");
@@ -87,7 +87,7 @@ public class GalleryImageAdapter extends BaseAdapter {
                 // The static position is set before the callback runs, so the callback sees the
                 // tapped index.
                 SelectedImageActivity.position = position;
-                mAdapterCallback.onMethodCallback();
+                mAdapterCallback.onFrameClick();
                 if (position < 5) {
                     Log.e("string",""+position+"position");
                     Log.e("frameclick", items.get(position).getFrame() + "frameclick");
@@ -138,7 +138,7 @@ public class GalleryImageAdapter extends BaseAdapter {
      * Invoked on every tile tap, after SelectedImageActivity.position has been updated.
      */
     public interface AdapterCallback {
-        void onMethodCallback();
+        void onFrameClick();
     }
 
 }

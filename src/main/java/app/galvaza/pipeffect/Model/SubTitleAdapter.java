@@ -15,7 +15,7 @@ import com.squareup.picasso.Picasso;
 import java.util.List;
 
 public class SubTitleAdapter extends BaseAdapter {
-    Context c;
+    Context context;
     int cat_id;
     String cat_name;
     int id;
@@ -26,8 +26,8 @@ public class SubTitleAdapter extends BaseAdapter {
     String demo_image;
     List<ImageCategoryModel> imageCategoryModels;
 
-    public SubTitleAdapter(Context c, List<ImageCategoryModel> imageCategoryModels) {
-        this.c = c;
+    public SubTitleAdapter(Context context, List<ImageCategoryModel> imageCategoryModels) {
+        this.context = context;
         this.imageCategoryModels = imageCategoryModels;
     }
 
@@ -53,18 +53,18 @@ public class SubTitleAdapter extends BaseAdapter {
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         if (convertView == null) {
-            // Requires c to be an Activity, or the cast throws. Views are inflated once and then
-            // reused.
-            convertView = ((Activity) c).getLayoutInflater().inflate(R.layout.item_grid_image, null);
+            // Requires context to be an Activity, or the cast throws. Views are inflated once and
+            // then reused.
+            convertView = ((Activity) context).getLayoutInflater().inflate(R.layout.item_grid_image, null);
         }
 
-        ImageView b = convertView.findViewById(R.id.image);
+        ImageView imageView = convertView.findViewById(R.id.image);
 
-        String val = imageCategoryModels.get(position).getDemo_image();
-        Log.e("StringAdapter", val);
+        String imageUrl = imageCategoryModels.get(position).getDemo_image();
+        Log.e("StringAdapter", imageUrl);
         // Shows the loading drawable until the demo image arrives. A reused view gets a new load
         // request each time it is bound.
-        Picasso.get().load(val).placeholder(R.drawable.loading).into(b);
+        Picasso.get().load(imageUrl).placeholder(R.drawable.loading).into(imageView);
 
         return convertView;
     }

@@ -15,15 +15,15 @@ import com.squareup.picasso.Picasso;
 import java.util.List;
 
 public class TitleAdapter extends BaseAdapter {
-    Context c;
+    Context context;
     int id;
     String cat_image;
     String cat_name;
     List<CategoryModel> categoryModels;
 
-    public TitleAdapter(Context c, List<CategoryModel> categoryModels) {
+    public TitleAdapter(Context context, List<CategoryModel> categoryModels) {
 
-        this.c = c;
+        this.context = context;
         this.categoryModels = categoryModels;
         Log.e("string", categoryModels + "categorymodels");
 
@@ -51,16 +51,16 @@ public class TitleAdapter extends BaseAdapter {
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         if (convertView == null) {
-            // Requires c to be an Activity, or the cast throws. Views are inflated once and then
-            // reused.
-            convertView = ((Activity) c).getLayoutInflater().inflate(R.layout.hitem_image, null);
+            // Requires context to be an Activity, or the cast throws. Views are inflated once and
+            // then reused.
+            convertView = ((Activity) context).getLayoutInflater().inflate(R.layout.hitem_image, null);
         }
-        ImageView b = convertView.findViewById(R.id.image);
+        ImageView imageView = convertView.findViewById(R.id.image);
 
-        String val = categoryModels.get(position).getCat_image();
-        Log.e("String", val);
+        String imageUrl = categoryModels.get(position).getCat_image();
+        Log.e("String", imageUrl);
         // No placeholder is set, unlike the sub-category grid.
-        Picasso.get().load(val).into(b);
+        Picasso.get().load(imageUrl).into(imageView);
         return convertView;
     }
 
